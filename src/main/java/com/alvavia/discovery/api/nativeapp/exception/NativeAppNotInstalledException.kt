@@ -1,0 +1,6 @@
+package com.alvavia.discovery.api.nativeapp.exception
+
+/**
+ * Unchecked and message-less; the exception type alone signals the condition.
+ */
+class NativeAppNotInstalledException : RuntimeException()
