@@ -1,5 +1,6 @@
 package com.alvavia.discovery.utils
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.alvavia.discovery.DiscoveryApplication
@@ -11,13 +12,17 @@ fun String.getIntentFromPackageName(): Intent? {
     return DiscoveryApplication.get().packageManager.getLaunchIntentForPackage(this)
 }
 
-fun String.isAppInstalled(): Boolean {
-    return getIntentFromPackageName() != null
+fun isAppInstalled(packageName: String): Boolean {
+    return packageName.getIntentFromPackageName() != null
 }
 
 /**
  * Starting this throws ActivityNotFoundException if no app handles market: links.
  */
-fun String.getPlayStoreIntent(): Intent {
-    return Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$this"))
+fun getPlayStoreIntent(packageName: String): Intent {
+    return Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+}
+
+fun Context.openAppInGooglePlay(packageName: String) {
+    startActivity(getPlayStoreIntent(packageName))
 }

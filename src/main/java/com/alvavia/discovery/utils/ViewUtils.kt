@@ -8,3 +8,8 @@ var View.visible: Boolean
         // False means GONE, freeing layout space; the getter treats INVISIBLE as not visible.
         visibility = if (value) View.VISIBLE else View.GONE
     }
+
+@JvmName("setVisibility")
+fun View.setVisible(visible: Boolean) {
+    this.visible = visible
+}

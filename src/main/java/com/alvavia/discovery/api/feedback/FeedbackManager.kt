@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 
-import com.securepreferences.R
+import com.alvavia.discovery.app.R
 import com.alvavia.discovery.utils.EmailIntent
 
 import io.reactivex.Completable
@@ -35,17 +35,17 @@ class FeedbackManager(private val applicationContext: Context) {
     private fun newFeedbackEmailIntent(context: Context): Intent {
         val appName: String = context.getString(R.string.app_name)
         return EmailIntent().apply {
-            setTo(FEEDBACK_EMAIL_ADDRESS)
+            to = arrayOf(FEEDBACK_EMAIL_ADDRESS)
             // The version is hard-coded here and again in the body, so keep both in step.
-            setSubject("Feedback for $appName (1.4.1)")
-            setBody("""
+            subject = "Feedback for $appName (1.4.1)"
+            body = """
                 -----------------
                 App Version = 1.4.1 (10401000)
                 Build = release
                 Android = ${Build.VERSION.RELEASE}
                 Device = ${Build.DEVICE}; ${Build.BOARD}; ${Build.MODEL}
                 -----------------
-            """.trimIndent())
+            """.trimIndent()
         }
     }
 }

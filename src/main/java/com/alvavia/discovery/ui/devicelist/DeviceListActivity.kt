@@ -90,14 +90,14 @@ class DeviceListActivity : BaseStatefulActivity<DeviceListViewModel>(),
         deviceRefresh.observeBy(onNext = primaryViewModel)
         observeViewModel()
 
-        vWifimanUpgradeButton.setOnClickListener { openWifiman() }
+        vWifimanUpgradeButton.setOnClickListener { openWifiman(this) }
     }
 
     override fun onStart() {
         super.onStart()
         // Disposed on stop and queried again on each start, so the dialog comes back on every
         // return to the screen until the dismissal is stored.
-        disposeOnStop(appSettings.wifimanDismissed
+        disposeOnStop(appSettings.getWifimanDismissed()
                 .subscribeBy(onSuccess = { dismissed ->
                     if (!dismissed) WifimanUpdateDialog().show(supportFragmentManager, null)
                 }))
@@ -163,9 +163,9 @@ class DeviceListActivity : BaseStatefulActivity<DeviceListViewModel>(),
     private fun sendFeedbackEmail() {
         try {
             val intent = EmailIntent().apply {
-                setTo(arrayOf("feedback@mail.example"))
-                setSubject(getString(R.string.feedback_subject))
-                setBody(getString(R.string.feedback_body, gatherFeedbackInfo()))
+                to = arrayOf("feedback@mail.example")
+                subject = getString(R.string.feedback_subject)
+                body = getString(R.string.feedback_body, gatherFeedbackInfo())
             }
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
@@ -190,15 +190,15 @@ class DeviceListActivity : BaseStatefulActivity<DeviceListViewModel>(),
         openAppInGooglePlay(appPackageName)
     }
 
-    override fun onToolbarBoundToActivity(): ActionBar.() -> Any = withActionBar {
+    override fun onToolbarBoundToActivity(): ActionBar.() -> Unit = withActionBar {
         setTitle(R.string.activity_main_title)
         setDisplayHomeAsUpEnabled(true)
     }
 
     private fun observeViewModel() {
-        primaryViewModel.isLoadingShown.observeBy(onNext = RxView.visibility(vContentProgress))
-        primaryViewModel.isPullRefreshShown.observeBy(onNext = RxSwipeRefreshLayout.refreshing(vSwipeRefresh))
-        primaryViewModel.isDeviceListWarningShown
+        primaryViewModel.isLoadingShown().observeBy(onNext = RxView.visibility(vContentProgress))
+        primaryViewModel.isPullRefreshShown().observeBy(onNext = RxSwipeRefreshLayout.refreshing(vSwipeRefresh))
+        primaryViewModel.isDeviceListWarningShown()
                 .observeBy(onNext = RxView.visibility(vDeviceListWarning))
         primaryViewModel.deviceList().observeBy(onNext = { devicesAdapter.updateDevices(it) })
 

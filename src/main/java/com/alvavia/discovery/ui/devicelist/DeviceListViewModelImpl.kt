@@ -48,13 +48,25 @@ internal class DeviceListViewModelImpl(
         // The dismissed flag is read only once, so a dismissal made here does not re-trigger this
         // check.
         settings.observeUnifiWarningDismissed()
+            // Read once the screen is started, so the screen already observes the event.
+            .delaySubscription(lifecycleState().filter { it.isAtLeast(Lifecycle.State.STARTED) }.toObservable())
             .take(1)
             .filter { !it }
             .map { DeviceListViewModel.Event.ShowUnifiWarning() }
             .observeByDispatch()
     }
 
+    /**
+     * Warns each time Wi-Fi goes off or disconnects, until the screen reports the warning dismissed.
+     */
     private fun observeWifiState() {
+        wifiManager.observeWifiState()
+            .map { !it.enabled || !it.connected }
+            .distinctUntilChanged()
+            .filter { it }
+            .takeUntil(observeViewRequests(scheduler).ofType(DeviceListViewModel.Request.WifiWarningDismissed::class.java))
+            .map { DeviceListViewModel.Event.ShowWifiWarning() }
+            .observeByDispatch()
     }
 
     override fun isLoadingShown(): Observable<Boolean> =

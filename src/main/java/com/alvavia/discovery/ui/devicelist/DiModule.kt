@@ -15,9 +15,9 @@ val diUiDeviceListModule: Kodein.Module = Kodein.Module("ui.devicelist") {
     // Each call resolves the three dependencies again.
     val creator: BindingKodein<*>.() -> DeviceListViewModelImpl = {
         DeviceListViewModelImpl(
-            discoveryManager = instance(),
-            customWifiManager = instance(),
-            appSettings = instance()
+            discovery = instance(),
+            wifiManager = instance(),
+            settings = instance()
         )
     }
     // This is a factory, so every lookup with a Bundle builds a new view model for those
@@ -29,9 +29,9 @@ val diUiDeviceListModule: Kodein.Module = Kodein.Module("ui.devicelist") {
     ) { args: Bundle ->
         val model = creator()
         /* Inject arguments into view models that accept them */
-        if (model is ArgsViewModel) {
+        if ((model as Any) is ArgsViewModel<*, *>) {
             // The arguments are bound before the caller receives the model.
-            model.bindArgs(args)
+            (model as Any as ArgsViewModel<*, *>).bindArgs(args)
         }
         model
     }

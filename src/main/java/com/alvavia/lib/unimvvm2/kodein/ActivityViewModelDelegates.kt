@@ -12,8 +12,8 @@ inline fun <reified VM : ViewModel> FragmentActivity.viewModel(
 ): ViewModelDelegate<VM> =
         ViewModelDelegate(
                 viewModelClass = VM::class.java,
-                activityProvider = { this },
+                contextGetter = { this },
                 tag = tag,
-                directArgsProvider = { intent?.extras },
-                viewModelProviderFactory = { f -> ViewModelProviders.of(this, f) }
+                arg = { intent?.extras },
+                obtainViewModelProvider = { f -> ViewModelProviders.of(this, f) }
         )

@@ -29,7 +29,7 @@ internal class KodeinViewModelFactory(private val tag: Any?, private val arg: ()
         return (kodein as KodeinAware).direct.Factory(TT(Bundle::class.java), TT(modelClass), tag).let { factory ->
             factory(argument)
         }.apply {
-            (this as? SealedViewModel)?.onViewModelCreated()
+            (this as? SealedViewModel<*, *>)?.onViewModelCreated()
         } as T
     }
 

@@ -20,9 +20,9 @@ private inline fun <C, reified T : ViewModel> Kodein.BindBuilder.WithContext<C>.
 ): Factory<C, Bundle, T> = Factory(contextType,
     TT(object : TypeReference<Bundle>() {}),
     TT(object : TypeReference<T>() {}),
-    { receiver, argument ->
-      creator(receiver)
-          .apply { if (this is ArgsViewModel) this.bindArgs(argument) }
+    { argument ->
+      creator(this)
+          .apply { if (this is ArgsViewModel<*, *>) this.bindArgs(argument) }
     })
 
 /**
@@ -34,7 +34,7 @@ private inline fun <C, reified T : ViewModel> Kodein.BindBuilder.WithContext<C>.
 ): Factory<C, Bundle, T> = Factory(contextType,
     TT(object : TypeReference<Bundle>() {}),
     TT(object : TypeReference<T>() {}),
-    { receiver, argument ->
-      creator(receiver, argument)
-          .apply { if (this is ArgsViewModel) this.bindArgs(argument) }
+    { argument ->
+      creator(this, argument)
+          .apply { if (this is ArgsViewModel<*, *>) this.bindArgs(argument) }
     })

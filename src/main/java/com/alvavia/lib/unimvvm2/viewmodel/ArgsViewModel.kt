@@ -37,13 +37,13 @@ abstract class ArgsViewModel<ViewRequest, ViewModelEvent> : SealedViewModel<View
         onArgsChanged(args)
     }
 
-    fun stringArg(key: String, defaultValue: String? = null): BundleStringPropertyDelegate<Any> = lazyArgs.stringValueOf(key, defaultValue)
+    fun stringArg(key: String, defaultValue: String? = null): BundleStringPropertyDelegate<Any?> = stringValueOf(lazyArgs, key, defaultValue)
 
-    fun intArg(key: String, defaultValue: Int = 0): BundleIntPropertyDelegate<Any> = lazyArgs.intValueOf(key, defaultValue)
+    fun intArg(key: String, defaultValue: Int = 0): BundleIntPropertyDelegate<Any?> = intValueOf(lazyArgs, key, defaultValue)
 
-    fun longArg(key: String, defaultValue: Long = 0L): BundleLongPropertyDelegate<Any> = lazyArgs.longValueOf(key, defaultValue)
+    fun longArg(key: String, defaultValue: Long = 0L): BundleLongPropertyDelegate<Any?> = longValueOf(lazyArgs, key, defaultValue)
 
-    fun booleanArg(key: String, defaultValue: Boolean = false): BundleBooleanPropertyDelegate<Any> = lazyArgs.booleanValueOf(key, defaultValue)
+    fun booleanArg(key: String, defaultValue: Boolean = false): BundleBooleanPropertyDelegate<Any?> = booleanValueOf(lazyArgs, key, defaultValue)
 
     open fun onArgsChanged(args: Bundle) {
     }

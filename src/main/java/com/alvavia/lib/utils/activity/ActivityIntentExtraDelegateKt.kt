@@ -20,7 +20,7 @@ inline fun <reified T : Any> Activity.intentExtra(key: String, defaultValue: T? 
     return IntentExtraDelegate(
             activity = this,
             key = key,
-            expectedClass = T::class,
+            targetClazz = T::class,
             defaultValue = defaultValue
     )
 }
@@ -30,7 +30,7 @@ inline fun <reified T : Any> Activity.requiredIntentExtra(key: String, defaultVa
     return NonNullIntentExtraDelegate(
             activity = this,
             key = key,
-            expectedClass = T::class,
+            targetClazz = T::class,
             defaultValue = defaultValue
     )
 }

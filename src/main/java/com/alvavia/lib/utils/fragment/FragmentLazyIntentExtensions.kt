@@ -12,15 +12,15 @@ fun Fragment.startActivityForResult(
     startActivityForResult(requireContext().intent(), requestCode, options)
 }
 
-inline fun Fragment.startActivityForResult(intent: Context.() -> Intent, requestCode: Int) {
+inline fun Fragment.startActivityForResult(noinline intent: Context.() -> Intent, requestCode: Int) {
     return startActivityForResult(intent, requestCode, null)
 }
 
-inline fun Fragment.startActivity(intent: Context.() -> Intent, options: Bundle?) {
+inline fun Fragment.startActivity(noinline intent: Context.() -> Intent, options: Bundle?) {
     // A negative request code means no result is delivered back.
     return startActivityForResult(intent, -1, options)
 }
 
-inline fun Fragment.startActivity(intent: Context.() -> Intent) {
+inline fun Fragment.startActivity(noinline intent: Context.() -> Intent) {
     return startActivity(intent, null)
 }

@@ -16,7 +16,7 @@ import com.alvavia.lib.unimvvm2.view.UnifiedView
 
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /*
 * Base class from activities.

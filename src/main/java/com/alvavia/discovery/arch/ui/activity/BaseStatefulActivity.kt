@@ -60,9 +60,9 @@ abstract class BaseStatefulActivity<VM : SealedViewModel<*, *>>
 
     protected fun <T> Observable<T>.observeBy(
             disposeFunc: (Disposable) -> Unit = this@BaseStatefulActivity::disposeOnDestroy,
-            consumer: Consumer<in T>
+            onNext: Consumer<in T>
     ) {
-        this.observeOnMainThread().subscribe(consumer).let(disposeFunc)
+        this.observeOnMainThread().subscribe(onNext).let(disposeFunc)
     }
 
     /**
@@ -71,8 +71,8 @@ abstract class BaseStatefulActivity<VM : SealedViewModel<*, *>>
      */
     protected fun <T> Observable<T>.observeBy(
             disposeFunc: (Disposable) -> Unit = this@BaseStatefulActivity::disposeOnDestroy,
-            consumer: (T) -> Unit
-    ) = observeBy(disposeFunc, Consumer { consumer(it) })
+            onNext: (T) -> Unit
+    ) = observeBy(disposeFunc, Consumer { onNext(it) })
 
     protected fun <T> Flowable<T>.observe(
             disposeFunc: (Disposable) -> Unit = this@BaseStatefulActivity::disposeOnDestroy
@@ -84,15 +84,15 @@ abstract class BaseStatefulActivity<VM : SealedViewModel<*, *>>
 
     protected fun <T> Flowable<T>.observeBy(
             disposeFunc: (Disposable) -> Unit = this@BaseStatefulActivity::disposeOnDestroy,
-            consumer: Consumer<in T>
+            onNext: Consumer<in T>
     ) {
-        this.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer).let(disposeFunc)
+        this.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext).let(disposeFunc)
     }
 
     protected fun <T> Flowable<T>.observeBy(
             disposeFunc: (Disposable) -> Unit = this@BaseStatefulActivity::disposeOnDestroy,
-            consumer: (T) -> Unit
-    ) = observeBy(disposeFunc, Consumer { consumer(it) })
+            onNext: (T) -> Unit
+    ) = observeBy(disposeFunc, Consumer { onNext(it) })
 
 
 }

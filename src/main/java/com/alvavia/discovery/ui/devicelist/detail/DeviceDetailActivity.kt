@@ -8,7 +8,7 @@ import android.support.v4.content.ContextCompat
 import android.support.v4.graphics.drawable.DrawableCompat
 import android.view.MenuItem
 
-import com.jakewharton.rxbinding2.internal.VoidToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit as VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import com.alvavia.discovery.app.R
 import com.alvavia.discovery.arch.ui.activity.BaseStatefulActivity
@@ -56,22 +56,22 @@ class DeviceDetailActivity : BaseStatefulActivity<DeviceDetailViewModel>() {
         RxView.clicks(vDeviceBrowse)
                 .map(VoidToUnit)
                 .map { DeviceDetailViewModel.Request.OpenInBrowser(this) }
-                .observeBy(primaryViewModel)
+                .observeBy(onNext = primaryViewModel)
 
         RxView.clicks(vDeviceSpecificAppButton)
                 .map(VoidToUnit)
                 .map { DeviceDetailViewModel.Request.OpenSpecificApp(this) }
-                .observeBy(primaryViewModel)
+                .observeBy(onNext = primaryViewModel)
 
         RxView.longClicks(vDeviceIpAddressValue)
                 .map(VoidToUnit)
                 .map { DeviceDetailViewModel.Request.CopyIpToClipboard() }
-                .observeBy(primaryViewModel)
+                .observeBy(onNext = primaryViewModel)
 
         RxView.longClicks(vDeviceMacAddressValue)
                 .map(VoidToUnit)
                 .map { DeviceDetailViewModel.Request.CopyMacToClipboard() }
-                .observeBy(primaryViewModel)
+                .observeBy(onNext = primaryViewModel)
         observeViewModel()
     }
     //endregion

@@ -2,6 +2,7 @@ package com.alvavia.discovery.ui.devicelist.detail
 
 import android.arch.lifecycle.Lifecycle
 import android.content.ActivityNotFoundException
+import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
@@ -32,12 +33,34 @@ class DeviceDetailViewModelImpl(
      * Lifecycle-aware stream of responses for the "device_id" argument, tied to the STARTED state.
      */
     private val deviceStream: Flowable<SearchResponse> by lifecycleAwareFlowable(Lifecycle.State.STARTED) {
-        discovery.observeDevice(args.getString("device_id"))
+        discovery.observeDevice(getArgs().getString("device_id"))
     }
 
     override fun onViewModelCreated() {
         handleOpenDeviceInBrowser()
         handleOpenNativeApp()
+        handleCopyToClipboard()
+    }
+
+    /**
+     * Copies the device's IP or MAC address; devices without a LAN address copy nothing.
+     */
+    private fun handleCopyToClipboard() {
+        observeViewRequests(scheduler)
+            .filter { it is Request.CopyIpToClipboard || it is Request.CopyMacToClipboard }
+            .flatMapSingle { request -> deviceStream.firstOrError().map { request to it } }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeUntilOnCleared { (request, response) ->
+                (response.discovered?.device as? LanUbntDevice)?.let { device ->
+                    val (text, action) = if (request is Request.CopyIpToClipboard) {
+                        LanDeviceFormat.ipAddressString(device) to AnalyticsManager.ACTION_COPY_IP_ADDRESS
+                    } else {
+                        LanDeviceFormat.macAddressString(device, ":") to AnalyticsManager.ACTION_COPY_MAC_ADDRESS
+                    }
+                    clipboardManager.primaryClip = ClipData.newPlainText(action, text)
+                    analytics.logDeviceAction(action)
+                }
+            }
     }
 
     private fun handleOpenNativeApp() {
@@ -61,7 +84,7 @@ class DeviceDetailViewModelImpl(
         // device response only, so a changed address is not picked up, and requests before that
         // response wait. NullableValue carries the null address, since Rx streams cannot emit
         // null.
-        subscribeUntilOnCleared(
+        (
             Observables.combineLatest(
                 observeViewRequests(scheduler)
                     .ofType(Request.OpenInBrowser::class.java)
@@ -76,7 +99,7 @@ class DeviceDetailViewModelImpl(
                     .toObservable()
             )
                 .observeOn(AndroidSchedulers.mainThread())
-        ) { (context, ipAddress) ->
+        ).subscribeUntilOnCleared { (context, ipAddress) ->
             ipAddress.value?.let { ipAddress: String ->
                 try {
                     // Opens a plain HTTP URL built from the device's LAN address; only

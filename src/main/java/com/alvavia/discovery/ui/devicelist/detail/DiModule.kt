@@ -18,11 +18,11 @@ val diUiDeviceListDetailModule = Kodein.Module("ui.devicelist.detail") {
     // The factory argument is handed to the created view model when it accepts arguments
     bind<DeviceDetailViewModel>() with factory { args: Bundle ->
         DeviceDetailViewModelImpl(
-                discoveryManager = instance(),
-                nativeAppManager = instance(),
+                discovery = instance(),
+                nativeApps = instance(),
                 clipboardManager = instance(),
-                analyticsManager = instance()
-        ).also { if (it is ArgsViewModel) it.bindArgs(args) }
+                analytics = instance()
+        ).also { if (it is ArgsViewModel<*, *>) it.bindArgs(args) }
     }
 
 }

@@ -5,7 +5,7 @@ import com.alvavia.lib.unimvvm2.viewmodel.SealedViewModel
 import io.reactivex.Flowable
 import kotlin.reflect.KProperty
 
-internal class LifecycleFlowableStreamDelegate<T>(
+class LifecycleFlowableStreamDelegate<T>(
     private val viewModel: SealedViewModel<*, *>,
     private val isAtLeast: Lifecycle.State,
     private val cacheType: StreamCacheType,

@@ -5,7 +5,7 @@ import com.alvavia.lib.unimvvm2.viewmodel.SealedViewModel
 import io.reactivex.Observable
 import kotlin.reflect.KProperty
 
-internal class LifecycleObservableStreamDelegate<T>(
+class LifecycleObservableStreamDelegate<T>(
     private val viewModel: SealedViewModel<*, *>,
     private val isAtLeast: Lifecycle.State,
     private val cacheType: StreamCacheType,

@@ -19,7 +19,7 @@ import java.net.DatagramSocket
  */
 abstract class UbiquitiProtocolScanner constructor(observeScheduler: Scheduler) {
 
-    private var wifiManager = WifiNetworkManager()
+    internal var wifiManager = WifiNetworkManager()
 
     protected abstract fun getPacketSender(instance: Instance): Completable
 

@@ -3,6 +3,7 @@ package com.alvavia.discovery3.server.lan.net.scanner.broadcast
 import com.alvavia.discovery3.server.lan.net.scanner.util.DiscoveryPacketSender
 
 import java.net.DatagramSocket
+import java.net.InetAddress
 
 internal class BroadcastQuery {
     private var queryRunning = false
@@ -52,8 +53,8 @@ internal class BroadcastQuery {
         private const val SHORTEST_SLEEP_TIME_MS = 100L
 
         /**
-         * All bytes 0xFF, i.e. 255.255.255.255.
+         * 255.255.255.255, unless the "discovery.target" setting names another address.
          */
-        private val BCAST_ADDR = ByteArray(4).apply { fill(0xFF.toByte()) }
+        private val BCAST_ADDR = InetAddress.getByName(System.getProperty("discovery.target", "255.255.255.255")).address
     }
 }

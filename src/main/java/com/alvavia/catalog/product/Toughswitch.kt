@@ -1,0 +1,3 @@
+package com.alvavia.catalog.product
+
+object Toughswitch : ProductType()
