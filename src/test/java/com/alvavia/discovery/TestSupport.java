@@ -4,11 +4,16 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.kodein.di.KodeinAwareKt;
 import org.kodein.di.TypesKt;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** Shared by the Robolectric tests: the stand-in's devices, container look-ups and waiting. */
 public final class TestSupport {
@@ -21,9 +26,32 @@ public final class TestSupport {
 
     private TestSupport() {}
 
+    /** The first view under root that shows the text, or null. */
+    public static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the analytics stand-in logged an event containing the text. */
+    public static boolean analyticsLogged(String text) {
+        return ShadowLog.getLogsForTag(FirebaseAnalytics.TAG).stream().anyMatch(log -> log.msg.contains(text));
+    }
+
     public static <T> T inject(Class<T> type) {
         return KodeinAwareKt.getDirect((DiscoveryApplication) RuntimeEnvironment.getApplication())
                 .Instance(TypesKt.TT(type), null);
+    }
+
+    /** Runs the main looper and lets background work go on for about a second. */
+    public static void settle() {
+        long end = System.nanoTime() + Duration.ofSeconds(1).toNanos();
+        await("a second", () -> System.nanoTime() > end);
     }
 
     /** Runs the main looper until the condition holds, for 15 s at most. */

@@ -35,6 +35,8 @@ class FeedbackManager(private val applicationContext: Context) {
     private fun newFeedbackEmailIntent(context: Context): Intent {
         val appName: String = context.getString(R.string.app_name)
         return EmailIntent().apply {
+            // The default context is the application, which starts activities only in a new task.
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             to = arrayOf(FEEDBACK_EMAIL_ADDRESS)
             // The version is hard-coded here and again in the body, so keep both in step.
             subject = "Feedback for $appName (1.4.1)"
