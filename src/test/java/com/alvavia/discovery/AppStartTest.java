@@ -22,17 +22,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
     public void launcherStartsWithApplicationContainerAndSplash() {
-        DeviceListActivity activity = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
+        ActivityController<DeviceListActivity> controller = Robolectric.buildActivity(DeviceListActivity.class).setup();
+        DeviceListActivity activity = controller.get();
 
         assertTrue(activity.getApplication() instanceof DiscoveryApplication);
         assertNotNull(TestSupport.inject(DiscoveryManager.class));
         assertTrue(Timber.forest().stream().anyMatch(tree -> tree instanceof CrashlyticsTree));
+        assertFalse(ShadowLog.getLogsForTag("Fabric").isEmpty());
+        assertFalse(ShadowLog.getLogsForTag("ZopimChat").isEmpty());
         assertEquals(LogLevel.ERROR, UbiquitiDiscovery.INSTANCE.getConfig().getLogLevel());
         assertEquals("UniFi AP AC Pro", ProductCatalog.INSTANCE.findProductForModel("U7PG2").getName());
         assertNotNull(RxJavaPlugins.getErrorHandler());
@@ -44,5 +49,6 @@ public class AppStartTest {
         assertEquals(View.VISIBLE, splash.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertFalse(splash.isShown());
+        controller.pause().stop().destroy();
     }
 }

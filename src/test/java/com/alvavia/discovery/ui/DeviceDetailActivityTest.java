@@ -3,6 +3,7 @@ package com.alvavia.discovery.ui;
 import static com.alvavia.discovery.TestSupport.analyticsLogged;
 import static com.alvavia.discovery.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.alvavia.discovery.TestSupport;
 import com.alvavia.discovery.app.R;
@@ -67,7 +69,7 @@ public class DeviceDetailActivityTest {
     }
 
     @Test
-    public void foundDeviceShowsItsDetailsAndAViewEvent() {
+    public void foundDeviceShowsItsDetails() {
         DeviceDetailActivity activity = open(AP_ID);
         awaitText(activity, R.id.vDeviceName, "office-ap");
         assertEquals("UniFi AP AC Pro", text(activity, R.id.vDeviceModel));
@@ -75,6 +77,7 @@ public class DeviceDetailActivityTest {
         assertEquals("127.0.0.2", text(activity, R.id.vDeviceIpAddressValue));
         assertEquals("04:18:D6:A1:B2:C3", text(activity, R.id.vDeviceMacAddressValue));
         assertEquals("Open in UniFi", text(activity, R.id.vDeviceSpecificAppButton));
+        assertNotNull(((ImageView) activity.findViewById(R.id.vDeviceImage)).getDrawable());
     }
 
     @Test

@@ -25,12 +25,14 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import com.alvavia.discovery.TestSupport;
 import com.alvavia.discovery.app.R;
 import com.alvavia.discovery.ui.blog.BlogActivity;
 import com.alvavia.discovery.ui.devicelist.DeviceListActivity;
+import com.alvavia.discovery.ui.devicelist.detail.DeviceDetailActivity;
 import com.alvavia.discovery.ui.devicelist.detail.WifimanUpdateDialog;
 import com.zopim.android.sdk.prechat.ZopimChatActivity;
 import device.DeviceStandIn;
@@ -107,6 +109,17 @@ public class DeviceListActivityTest {
         assertTrue(rows, rows.contains("office-ap|UniFi AP AC Pro|127.0.0.2|04:18:D6:A1:B2:C3|"));
         // an empty name shows the model
         assertTrue(rows, rows.contains("R5X-GPS|Rocket M5 X3 GPS|127.0.0.3|04:18:D6:00:00:02|"));
+        assertNotNull(((ImageView) list(activity).getChildAt(0).findViewById(R.id.vDeviceImage)).getDrawable());
+
+        // a tap opens the row's detail screen and logs the view
+        int ap = row(activity, 0).startsWith("office-ap|") ? 0 : 1;
+        list(activity).getChildAt(ap).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        await("detail screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(DeviceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("0418D6A1B2C3#0", detail.getStringExtra("device_id"));
+        assertTrue(analyticsLogged("view_item {firmware_version=4.0.80, item_category=UNIFI, item_id=U7PG2"));
     }
 
     @Test
