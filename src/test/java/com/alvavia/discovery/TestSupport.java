@@ -3,6 +3,9 @@ package com.alvavia.discovery;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +39,14 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** Installs an app activity that takes intents matching the filter. */
+    public static void registerActivity(String packageName, IntentFilter filter) {
+        ComponentName component = new ComponentName(packageName, "Main");
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(packages).addActivityIfNotPresent(component);
+        shadowOf(packages).addIntentFilterForActivity(component, filter);
     }
 
     /** Whether the analytics stand-in logged an event containing the text. */

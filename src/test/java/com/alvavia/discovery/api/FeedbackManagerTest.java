@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import com.alvavia.discovery.TestSupport;
@@ -29,10 +28,7 @@ public class FeedbackManagerTest {
         await("error", () -> noEmailApp.errorCount() == 1);
         noEmailApp.assertError(UnableToResolveIntentException.class);
 
-        ComponentName mail = new ComponentName("mail.app", "Compose");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(mail,
-                new IntentFilter(Intent.ACTION_SENDTO) {{ addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto"); }});
+        TestSupport.registerActivity("mail.app", new IntentFilter(Intent.ACTION_SENDTO) {{ addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto"); }});
         TestObserver<Void> sent = feedback.sendFeedbackAsEmail(app).test();
         await("sent", () -> sent.isTerminated());
         sent.assertNoErrors();

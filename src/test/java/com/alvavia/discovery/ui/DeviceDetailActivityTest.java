@@ -2,13 +2,13 @@ package com.alvavia.discovery.ui;
 
 import static com.alvavia.discovery.TestSupport.analyticsLogged;
 import static com.alvavia.discovery.TestSupport.await;
+import static com.alvavia.discovery.TestSupport.registerActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -60,12 +60,6 @@ public class DeviceDetailActivityTest {
 
     private static void awaitText(DeviceDetailActivity activity, int id, String text) {
         await(text, () -> text.equals(text(activity, id)));
-    }
-
-    private void registerActivity(String packageName, IntentFilter filter) {
-        ComponentName component = new ComponentName(packageName, "Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 
     @Test

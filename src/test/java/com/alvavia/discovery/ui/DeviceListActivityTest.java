@@ -3,6 +3,7 @@ package com.alvavia.discovery.ui;
 import static com.alvavia.discovery.TestSupport.analyticsLogged;
 import static com.alvavia.discovery.TestSupport.await;
 import static com.alvavia.discovery.TestSupport.findText;
+import static com.alvavia.discovery.TestSupport.registerActivity;
 import static com.alvavia.discovery.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -230,9 +230,7 @@ public class DeviceListActivityTest {
 
         activity.findViewById(R.id.vWifimanUpgradeButton).performClick();
         assertEquals("market://details?id=com.alvavia.usurvey", shadowOf(app).getNextStartedActivity().getDataString());
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.alvavia.usurvey", "Main"));
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("com.alvavia.usurvey", "Main"),
-                new IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_LAUNCHER); }});
+        registerActivity("com.alvavia.usurvey", new IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_LAUNCHER); }});
         activity.findViewById(R.id.vWifimanUpgradeButton).performClick();
         assertEquals("com.alvavia.usurvey", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
 
@@ -262,9 +260,7 @@ public class DeviceListActivityTest {
         shadowOf(app).checkActivities(true);
         drawer.performIdentifierAction(R.id.nav_report_bug, 0);
         assertEquals("No e-mail app found", ShadowToast.getTextOfLatestToast());
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("mail.app", "Compose"));
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("mail.app", "Compose"),
-                new IntentFilter(Intent.ACTION_SENDTO) {{ addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto"); }});
+        registerActivity("mail.app", new IntentFilter(Intent.ACTION_SENDTO) {{ addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto"); }});
         drawer.performIdentifierAction(R.id.nav_report_bug, 0);
         Intent email = shadowOf(app).getNextStartedActivity();
         assertEquals("feedback@mail.example", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
