@@ -98,6 +98,9 @@ public class DeviceDetailActivityTest {
         DeviceDetailActivity activity = open(AP_ID);
         awaitText(activity, R.id.vDeviceName, "office-ap");
         View appButton = activity.findViewById(R.id.vDeviceSpecificAppButton);
+        // the companion app is missing, so the button shows the store icon
+        await("app button", () -> appButton.getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.ic_google_play, shadowOf(((TextView) appButton).getCompoundDrawables()[1]).getCreatedFromResId());
 
         appButton.performClick();
         await("store page", () -> shadowOf(app).peekNextStartedActivity() != null);

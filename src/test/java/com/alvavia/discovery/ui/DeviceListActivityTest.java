@@ -16,6 +16,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -46,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -223,10 +227,42 @@ public class DeviceListActivityTest {
     }
 
     @Test
+    public void wifiWarningShowsWhenWifiLeavesItsNetworkAndBackDismissesIt() throws Exception {
+        DeviceListActivity activity = start();
+        Context context = RuntimeEnvironment.getApplication();
+        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setConnectionInfo(info);
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("wifi_warning_dialog"));
+
+        shadowOf(info).setSupplicantState(SupplicantState.DISCONNECTED);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        await("Wi-Fi warning", () -> activity.getSupportFragmentManager().findFragmentByTag("wifi_warning_dialog") != null);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("wifi_warning_dialog")).getDialog().onBackPressed();
+        await("dialog gone", () -> activity.getSupportFragmentManager().findFragmentByTag("wifi_warning_dialog") == null);
+
+        // dismissed by back: connected, then Wi-Fi off, warns no more
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+        wifi.setWifiEnabled(false);
+        context.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
+        settle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("wifi_warning_dialog"));
+    }
+
+    @Test
     public void wifimanPromptUntilDismissedAndUpgradeOpensTheAppOrItsStorePage() throws Exception {
         DeviceListActivity activity = start();
         Application app = RuntimeEnvironment.getApplication();
         await("WiFiman prompt", () -> dialog(activity, WifimanUpdateDialog.class) != null);
+        // back from the background with the prompt still up: still one prompt
+        controller.pause().stop().restart().resume();
+        settle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(WifimanUpdateDialog.class::isInstance).count());
 
         activity.findViewById(R.id.vWifimanUpgradeButton).performClick();
         assertEquals("market://details?id=com.alvavia.usurvey", shadowOf(app).getNextStartedActivity().getDataString());

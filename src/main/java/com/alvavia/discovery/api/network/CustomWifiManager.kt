@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 
 import io.reactivex.Observable
@@ -27,7 +28,7 @@ class CustomWifiManager(
     private val sharedObservable = Observable.create<WifiStatus> { subscriber ->
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent?) {
-                subscriber.onNext(WifiStatus(wifiManager.isWifiEnabled, wifiManager.connectionInfo != null))
+                subscriber.onNext(WifiStatus(wifiManager.isWifiEnabled, wifiManager.connectionInfo?.supplicantState == SupplicantState.COMPLETED))
             }
         }
 

@@ -96,10 +96,12 @@ class DeviceListActivity : BaseStatefulActivity<DeviceListViewModel>(),
     override fun onStart() {
         super.onStart()
         // Disposed on stop and queried again on each start, so the dialog comes back on every
-        // return to the screen until the dismissal is stored.
+        // return to the screen until the dismissal is stored; one still shown is not shown twice.
         disposeOnStop(appSettings.getWifimanDismissed()
                 .subscribeBy(onSuccess = { dismissed ->
-                    if (!dismissed) WifimanUpdateDialog().show(supportFragmentManager, null)
+                    if (!dismissed && supportFragmentManager.findFragmentByTag(WIFIMAN_DIALOG_TAG) == null) {
+                        WifimanUpdateDialog().show(supportFragmentManager, WIFIMAN_DIALOG_TAG)
+                    }
                 }))
     }
 
@@ -320,6 +322,7 @@ class DeviceListActivity : BaseStatefulActivity<DeviceListViewModel>(),
     companion object {
         private const val DEVICE_FILTER_DIALOG_TAG = "device_filter_dialog"
         private const val WIFI_WARNING_DIALOG_TAG = "wifi_warning_dialog"
+        private const val WIFIMAN_DIALOG_TAG = "wifiman_dialog"
         private const val SPLASH_SCREEN_DELAY_MILLIS = 2000L
     }
 }

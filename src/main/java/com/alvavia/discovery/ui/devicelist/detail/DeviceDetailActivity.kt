@@ -45,12 +45,14 @@ class DeviceDetailActivity : BaseStatefulActivity<DeviceDetailViewModel>() {
         super.onCreate(savedInstanceState)
         // Holds the four compound drawables (left, top, right, bottom); slots with no drawable are
         // null, hence the check.
-        vDeviceBrowse.compoundDrawables.forEach {
+        // Below API 23 the tint takes effect on the wrapped drawables only, so they are set back.
+        val drawables = vDeviceBrowse.compoundDrawables.map { it?.let(DrawableCompat::wrap) }
+        drawables.forEach {
             if (it != null) {
-                DrawableCompat.wrap(it)
                 DrawableCompat.setTint(it, resources.getColor(R.color.global_color_accent))
             }
         }
+        vDeviceBrowse.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3])
         // Each click becomes a request for the view model; the browser and app requests carry this
         // activity as their context.
         RxView.clicks(vDeviceBrowse)
@@ -123,14 +125,15 @@ class DeviceDetailActivity : BaseStatefulActivity<DeviceDetailViewModel>() {
     private fun fillNativeAppDetails(nativeApp: DeviceDetailViewModel.DeviceNativeApp.Found) {
         vDeviceSpecificAppButton.setVisible()
         vDeviceSpecificAppButton.text = nativeApp.getName(this)
-        // The icon depends on what isAppInstalled returns; if the drawable is null, the top slot
-        // stays empty.
+        // The icon depends on whether the companion app is installed; if the drawable is null, the
+        // top slot stays empty.
         val drawable =
-                (if (isAppInstalled(packageName)) { ContextCompat.getDrawable(this, R.drawable.ic_exit_to_app)} else { ContextCompat.getDrawable(this, R.drawable.ic_google_play)})
+                (if (isAppInstalled(nativeApp.packageName)) { ContextCompat.getDrawable(this, R.drawable.ic_exit_to_app)} else { ContextCompat.getDrawable(this, R.drawable.ic_google_play)})
                 ?.run {
-                    DrawableCompat.wrap(this)
-                    DrawableCompat.setTint(this, resources.getColor(R.color.global_color_accent))
-                    this
+                    // Below API 23 the tint takes effect on the wrapped drawable only.
+                    val wrapped = DrawableCompat.wrap(this)
+                    DrawableCompat.setTint(wrapped, resources.getColor(R.color.global_color_accent))
+                    wrapped
                 }
         vDeviceSpecificAppButton.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
     }

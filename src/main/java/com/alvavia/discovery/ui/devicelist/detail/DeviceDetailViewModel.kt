@@ -82,6 +82,7 @@ abstract class DeviceDetailViewModel : ArgsViewModel<DeviceDetailViewModel.Reque
         class NotFound : DeviceNativeApp()
         data class Found internal constructor(private val nativeApp: NativeApp): DeviceNativeApp() {
             fun getName(context: Context) = context.getString(nativeApp.nameResId)
+            val packageName get() = nativeApp.packageName
         }
     }
 

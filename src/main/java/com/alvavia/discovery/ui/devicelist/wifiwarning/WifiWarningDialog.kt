@@ -2,6 +2,7 @@ package com.alvavia.discovery.ui.devicelist.wifiwarning
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.support.v4.app.DialogFragment
 import android.support.v7.app.AlertDialog
@@ -27,10 +28,16 @@ class WifiWarningDialog : DialogFragment() {
                 .setPositiveButton(R.string.action_acknowledge) { _, _ ->
                     callback?.onWifiDialogDismissed()
                 }
-                .setOnDismissListener {
-                    callback?.onWifiDialogDismissed()
-                }
                 .create()
+    }
+
+    /**
+     * Back press or a touch outside; the fragment replaces the dialog's own cancel and dismiss
+     * listeners, so it is told here.
+     */
+    override fun onCancel(dialog: DialogInterface?) {
+        super.onCancel(dialog)
+        callback?.onWifiDialogDismissed()
     }
 
     override fun onAttach(context: Context?) {
