@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentTransaction
-import com.alvavia.lib.utils.data.emptyBundle
 
 /**
  * Without a fragment manager nothing happens, and body is never run.
@@ -47,10 +46,11 @@ fun <T : Fragment> T.withArguments(bundle: Bundle): T {
 }
 
 /**
- * An intent without extras gives an empty bundle, so arguments is never left null.
+ * An intent without extras gives a new empty bundle, so arguments is never left null and can be
+ * written.
  */
 fun <T : Fragment> T.withArgumentsFrom(intent: Intent): T {
-    return withArguments(intent.extras ?: emptyBundle())
+    return withArguments(intent.extras ?: Bundle())
 }
 
 fun <T : Fragment> T.withArgumentsFrom(activity: Activity): T {

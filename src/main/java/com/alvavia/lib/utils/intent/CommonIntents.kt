@@ -23,7 +23,8 @@ fun Context.openLinkInBrowser(url: String): Boolean {
     require(Patterns.WEB_URL.toRegex().matches(url)) { "Argument url is not a valid URL (must match Patterns.WEB_URL)" }
 
     return intent(Intent.ACTION_VIEW) {
-        data = Uri.parse(url)
+        // WEB_URL also matches addresses without a scheme, which no browser takes, so http is added.
+        data = Uri.parse(if (url.contains(Regex("^(?i)(https?|rtsp)://"))) url else "http://$url")
     }.let(::startActivityIfResolvable)
 }
 
@@ -37,7 +38,7 @@ fun Context.openMapApp(latitude: String, longitude: String): Boolean {
 fun Context.openMapApp(query: String): Boolean {
     return intent {
         action = Intent.ACTION_VIEW
-        data = "geo:0,0?q=$query".toUri()
+        data = "geo:0,0?q=${Uri.encode(query)}".toUri()
     }.let(::startActivityIfResolvable)
 }
 

@@ -9,8 +9,9 @@ import android.support.v4.app.Fragment
 
 @ColorInt
 fun Context.getColorCompat(@ColorRes colorRes: Int?, @ColorInt fallbackColor: Int = -1, @ColorRes fallbackColorRes: Int = -1): Int {
-    // -1 marks an unset fallback color
-    if (colorRes == null && fallbackColor != -1) {
+    // With no color resource the fallback color is returned; -1 (white) counts as unset only when
+    // a fallback resource is given.
+    if (colorRes == null && (fallbackColor != -1 || fallbackColorRes == -1)) {
         return fallbackColor
     }
 

@@ -13,13 +13,16 @@ abstract class BaseReactiveActivity : BaseActivity() {
   override fun onStart() {
     super.onStart()
     // The previous composite was disposed in onStop. A disposed CompositeDisposable disposes
-    // anything added later at once, so a fresh one is created on the next add.
+    // anything added later at once, so a fresh one is created on the next add. One filled before
+    // the first start is still live and is released at destroy.
+    onStopDisposable?.let { if (!it.isDisposed) disposeOnDestroy(it) }
     onStopDisposable = null
   }
 
   override fun onResume() {
     super.onResume()
     // Reset for the same reason as onStopDisposable.
+    onPauseDisposable?.let { if (!it.isDisposed) disposeOnDestroy(it) }
     onPauseDisposable = null
   }
 

@@ -15,7 +15,9 @@ abstract class BaseReactiveFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         // A disposed CompositeDisposable disposes anything added later right away, so it is
-        // dropped here and disposeOnStop creates a fresh one.
+        // dropped here and disposeOnStop creates a fresh one. One filled before the first start is
+        // still live and is released at destroy.
+        onStopDisposable?.let { if (!it.isDisposed) disposeOnDestroy(it) }
         onStopDisposable = null
     }
 
@@ -23,6 +25,7 @@ abstract class BaseReactiveFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // This is reset for the same reason as onStopDisposable in onStart.
+        onPauseDisposable?.let { if (!it.isDisposed) disposeOnDestroy(it) }
         onPauseDisposable = null
     }
 
