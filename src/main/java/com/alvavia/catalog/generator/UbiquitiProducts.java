@@ -1369,6 +1369,7 @@ public final class UbiquitiProducts {
 		pbe5ac620iso.updateType("air_max", "ac5");
 		pbe5ac620iso.getImage().setVectorResID(R.drawable.pbe_5ac_620_iso_vector);
 		pbe5ac620iso.getImage().setNodpiResID(R.drawable.pbe_5ac_620_iso_nodpi);
+		pbe5ac620iso.setBoards(new String[] {"xc"});
 		products.add(pbe5ac620iso);
 
 		// The names include the LBE-5AC-16-120 code and L5C. L5C is also used by LBE-5AC-23,

@@ -59,7 +59,12 @@ abstract class UbiquitiProtocolScanner constructor(observeScheduler: Scheduler) 
         // 255.255.255.255. A null network leaves the socket unbound to any interface.
         return DatagramSocket(0).apply {
             broadcast = true
-            network?.let { network -> network.bindSocket(this) }
+            try {
+                network?.let { network -> network.bindSocket(this) }
+            } catch (e: Exception) {
+                close()
+                throw e
+            }
         }.let { socket -> Instance(socket) }
     }
 

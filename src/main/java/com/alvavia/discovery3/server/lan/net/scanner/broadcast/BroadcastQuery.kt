@@ -6,6 +6,7 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 
 internal class BroadcastQuery {
+    @Volatile
     private var queryRunning = false
     private var duration = DEFAULT_SCAN_ITERATION_DURATION
     private var cyclesCount = DEFAULT_SCAN_ITERATION_CYCLES
@@ -32,6 +33,9 @@ internal class BroadcastQuery {
             try {
                 Thread.sleep(cycleFrameSleepTime)
             } catch (ex: InterruptedException) {
+                // An interrupt cancels the scan; the thread keeps its interrupted status.
+                Thread.currentThread().interrupt()
+                queryRunning = false
             }
             cycleIndex++
         }
