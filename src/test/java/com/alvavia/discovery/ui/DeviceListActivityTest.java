@@ -98,6 +98,10 @@ public class DeviceListActivityTest {
         return null;
     }
 
+    private static DialogFragment wifiWarning(DeviceListActivity activity) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("wifi_warning_dialog");
+    }
+
     private static void dismissWifimanPrompt(DeviceListActivity activity) {
         ((AlertDialog) dialog(activity, WifimanUpdateDialog.class).getDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
     }
@@ -210,11 +214,11 @@ public class DeviceListActivityTest {
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(false);
         context.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
-        await("Wi-Fi warning", () -> activity.getSupportFragmentManager().findFragmentByTag("wifi_warning_dialog") != null);
+        await("Wi-Fi warning", () -> wifiWarning(activity) != null);
 
-        AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("wifi_warning_dialog")).getDialog();
+        AlertDialog dialog = (AlertDialog) wifiWarning(activity).getDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await("dialog gone", () -> activity.getSupportFragmentManager().findFragmentByTag("wifi_warning_dialog") == null);
+        await("dialog gone", () -> wifiWarning(activity) == null);
         assertTrue(analyticsLogged("alert_id=not_on_wifi"));
 
         // dismissed: Wi-Fi going off again does not warn again
@@ -223,7 +227,7 @@ public class DeviceListActivityTest {
         wifi.setWifiEnabled(false);
         context.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
         settle();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("wifi_warning_dialog"));
+        assertNull(wifiWarning(activity));
     }
 
     @Test
@@ -236,13 +240,13 @@ public class DeviceListActivityTest {
         shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         settle();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("wifi_warning_dialog"));
+        assertNull(wifiWarning(activity));
 
         shadowOf(info).setSupplicantState(SupplicantState.DISCONNECTED);
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        await("Wi-Fi warning", () -> activity.getSupportFragmentManager().findFragmentByTag("wifi_warning_dialog") != null);
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("wifi_warning_dialog")).getDialog().onBackPressed();
-        await("dialog gone", () -> activity.getSupportFragmentManager().findFragmentByTag("wifi_warning_dialog") == null);
+        await("Wi-Fi warning", () -> wifiWarning(activity) != null);
+        wifiWarning(activity).getDialog().onBackPressed();
+        await("dialog gone", () -> wifiWarning(activity) == null);
 
         // dismissed by back: connected, then Wi-Fi off, warns no more
         shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
@@ -251,7 +255,7 @@ public class DeviceListActivityTest {
         wifi.setWifiEnabled(false);
         context.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
         settle();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("wifi_warning_dialog"));
+        assertNull(wifiWarning(activity));
     }
 
     @Test
