@@ -66,9 +66,7 @@ class NativeAppManager(
 
             // Only LanUbntDevice adds address, MAC and full product name. Other devices send only
             // model and name.
-            discovered.device
-                    .takeIf { it is LanUbntDevice }?.also {
-                val lanDevice = it as LanUbntDevice
+            (discovered.device as? LanUbntDevice)?.also { lanDevice ->
                 putExtra(UBNT_DEVICE_IP_ADDRESS, lanDevice.inetAddress)
                 putExtra(UBNT_DEVICE_MAC_ADDRESS, lanDevice.hwAddr)
                 putExtra(UBNT_DEVICE_PRODUCT_MODEL_FULL, lanDevice.productName)

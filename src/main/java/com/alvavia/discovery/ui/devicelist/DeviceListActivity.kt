@@ -1,6 +1,5 @@
 package com.alvavia.discovery.ui.devicelist
 
-import android.arch.lifecycle.ViewModelProviders
 import android.content.ActivityNotFoundException
 import android.content.res.Configuration
 import android.os.Build
@@ -32,7 +31,7 @@ import com.alvavia.discovery.ui.devicelist.wifiwarning.WifiWarningDialog
 import com.alvavia.discovery.utils.EmailIntent
 import com.alvavia.discovery.utils.openAppInGooglePlay
 import com.alvavia.discovery.utils.setVisible
-import com.alvavia.lib.unimvvm2.kodein.ViewModelDelegate
+import com.alvavia.lib.unimvvm2.kodein.viewModel
 import com.zopim.android.sdk.prechat.ZopimChatActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,9 +40,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.activity_device_list.*
 
 import org.jetbrains.anko.startActivity
-import org.kodein.di.Instance
-import org.kodein.di.TT
-import org.kodein.di.TypeReference
+import org.kodein.di.generic.instance
 
 class DeviceListActivity : BaseStatefulActivity<DeviceListViewModel>(),
         DeviceFilterDialog.DialogFilterResultListener,
@@ -51,12 +48,7 @@ class DeviceListActivity : BaseStatefulActivity<DeviceListViewModel>(),
 
     private lateinit var drawerToggle: ActionBarDrawerToggle
 
-    override val primaryViewModel: DeviceListViewModel by ViewModelDelegate(
-            DeviceListViewModel::class.java,
-            { this },
-            null,
-            { intent?.extras },
-            { ViewModelProviders.of(this, it) })
+    override val primaryViewModel: DeviceListViewModel by viewModel()
 
     override val layoutResId: Int get() = R.layout.activity_device_list
 
@@ -64,7 +56,7 @@ class DeviceListActivity : BaseStatefulActivity<DeviceListViewModel>(),
 
     private val devicesAdapter = DeviceListAdapter()
 
-    private val appSettings: AppSettings by Instance(TT(object : TypeReference<AppSettings>() {}), null)
+    private val appSettings: AppSettings by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

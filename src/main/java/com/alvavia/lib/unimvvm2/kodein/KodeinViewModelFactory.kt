@@ -7,7 +7,6 @@ import android.os.Bundle
 import com.alvavia.lib.unimvvm2.viewmodel.SealedViewModel
 
 import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
 import org.kodein.di.TT
 import org.kodein.di.direct
 
@@ -26,7 +25,7 @@ internal class KodeinViewModelFactory(private val tag: Any?, private val arg: ()
         // The binding is looked up by Bundle, modelClass and tag. onViewModelCreated runs only
         // when a new instance is made, not for one the provider already holds.
         @Suppress("UNCHECKED_CAST")
-        return (kodein as KodeinAware).direct.Factory(TT(Bundle::class.java), TT(modelClass), tag).let { factory ->
+        return kodein.direct.Factory(TT(Bundle::class.java), TT(modelClass), tag).let { factory ->
             factory(argument)
         }.apply {
             (this as? SealedViewModel<*, *>)?.onViewModelCreated()

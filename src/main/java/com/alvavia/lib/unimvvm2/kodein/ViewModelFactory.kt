@@ -15,7 +15,7 @@ import org.kodein.di.bindings.Factory
  * The creator never sees the Bundle; it reaches the model only through bindArgs, and only when the
  * model is an ArgsViewModel.
  */
-private inline fun <C, reified T : ViewModel> Kodein.BindBuilder.WithContext<C>.viewModel(
+internal inline fun <C, reified T : ViewModel> Kodein.BindBuilder.WithContext<C>.viewModel(
     noinline creator: BindingKodein<out C>.() -> T
 ): Factory<C, Bundle, T> = Factory(contextType,
     TT(object : TypeReference<Bundle>() {}),

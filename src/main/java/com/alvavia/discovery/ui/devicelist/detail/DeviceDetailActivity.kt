@@ -1,6 +1,5 @@
 package com.alvavia.discovery.ui.devicelist.detail
 
-import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +12,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.alvavia.discovery.app.R
 import com.alvavia.discovery.arch.ui.activity.BaseStatefulActivity
 import com.alvavia.discovery.utils.isAppInstalled
-import com.alvavia.lib.unimvvm2.kodein.ViewModelDelegate
+import com.alvavia.lib.unimvvm2.kodein.viewModel
 import com.alvavia.lib.utils.view.setGone
 import com.alvavia.lib.utils.view.setVisible
 
@@ -22,13 +21,7 @@ import kotlinx.android.synthetic.main.activity_device_detail.*
 class DeviceDetailActivity : BaseStatefulActivity<DeviceDetailViewModel>() {
 
     // view model is created from the activity's intent extras
-    override val primaryViewModel: DeviceDetailViewModel by ViewModelDelegate(
-            DeviceDetailViewModel::class.java,
-            { this },
-            null,
-            { intent?.extras },
-            { ViewModelProviders.of(this, it) }
-    )
+    override val primaryViewModel: DeviceDetailViewModel by viewModel()
     override val layoutResId = R.layout.activity_device_detail
 
     //region device image placeholder

@@ -28,3 +28,17 @@ class ViewModelStreamDelegate<T: Any>(
         return internalStream
     }
 }
+
+/**
+ * Caching is on by default here. Pass false to get a plain, unshared stream.
+ */
+fun <T: Any> SealedViewModel<*, *>.viewModelAwareStream(
+        cacheLastValue: Boolean = true,
+        observableStreamFactory: () -> Observable<T>
+): ViewModelStreamDelegate<T> {
+    return ViewModelStreamDelegate(
+            viewModel = this,
+            cacheLastValue = cacheLastValue,
+            observableStreamFactory = observableStreamFactory
+    )
+}
