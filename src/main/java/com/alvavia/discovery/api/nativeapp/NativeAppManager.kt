@@ -84,10 +84,10 @@ class NativeAppManager(
             if (installedIntent != null) {
                 context.startActivity(installedIntent)
                 // Analytics are logged only on the fallback paths, not on a direct device open.
-                analytics.logNativeAppAction("open_installed", app.packageName)
+                analytics.logNativeAppAction(AnalyticsManager.ACTION_OPEN_INSTALLED, app.packageName)
             } else if (openPlayStoreIfNotInstalled) {
                 context.startActivity(getPlayStoreIntent(app.packageName))
-                analytics.logNativeAppAction("open_play_store", app.packageName)
+                analytics.logNativeAppAction(AnalyticsManager.ACTION_OPEN_PLAY_STORE, app.packageName)
             } else {
                 throw NativeAppNotInstalledException()
             }

@@ -19,6 +19,7 @@ import android.widget.Toast
 import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout
 import com.jakewharton.rxbinding2.view.RxView
 import com.alvavia.discovery.app.R
+import com.alvavia.discovery.api.analytics.AnalyticsManager
 import com.alvavia.discovery.api.settings.AppSettings
 import com.alvavia.discovery.arch.ui.activity.BaseStatefulActivity
 import com.alvavia.discovery.ui.blog.BlogActivity
@@ -28,6 +29,7 @@ import com.alvavia.discovery.ui.devicelist.detail.WifimanUpdateDialog
 import com.alvavia.discovery.ui.devicelist.detail.openWifiman
 import com.alvavia.discovery.ui.devicelist.filterdialog.DeviceFilterDialog
 import com.alvavia.discovery.ui.devicelist.wifiwarning.WifiWarningDialog
+import com.alvavia.discovery.utils.Const
 import com.alvavia.discovery.utils.EmailIntent
 import com.alvavia.discovery.utils.openAppInGooglePlay
 import com.alvavia.discovery.utils.setVisible
@@ -77,7 +79,7 @@ class DeviceListActivity : BaseStatefulActivity<DeviceListViewModel>(),
         // Each swipe becomes a refresh request and is logged before it reaches the view model.
         val deviceRefresh = RxSwipeRefreshLayout.refreshes(vSwipeRefresh)
                 .map { Request.RefreshDeviceList() }
-                .doOnNext { analytics.logEvent("device_list_refreshed") }
+                .doOnNext { analytics.logEvent(AnalyticsManager.EVENT_DEVICE_LIST_REFRESHED) }
 
         deviceRefresh.observeBy(onNext = primaryViewModel)
         observeViewModel()
@@ -133,19 +135,19 @@ class DeviceListActivity : BaseStatefulActivity<DeviceListViewModel>(),
         when (item.itemId) {
             R.id.nav_blog -> {
                 startActivity<BlogActivity>()
-                analytics.logContentSelected("blog", "navigation")
+                analytics.logContentSelected(AnalyticsManager.CONTENT_BLOG, AnalyticsManager.CONTENT_TYPE_NAVIGATION)
             }
             R.id.nav_live_chat -> {
                 startActivity<ZopimChatActivity>()
-                analytics.logContentSelected("live_chat", "navigation")
+                analytics.logContentSelected(AnalyticsManager.CONTENT_LIVE_CHAT, AnalyticsManager.CONTENT_TYPE_NAVIGATION)
             }
             R.id.nav_rate_app -> {
                 openGooglePlayRating()
-                analytics.logContentSelected("rate_app", "navigation")
+                analytics.logContentSelected(AnalyticsManager.CONTENT_RATE_APP, AnalyticsManager.CONTENT_TYPE_NAVIGATION)
             }
             R.id.nav_report_bug -> {
                 sendFeedbackEmail()
-                analytics.logContentSelected("report_bug", "navigation")
+                analytics.logContentSelected(AnalyticsManager.CONTENT_REPORT_BUG, AnalyticsManager.CONTENT_TYPE_NAVIGATION)
             }
             else -> { /* no-op */ }
         }
@@ -157,7 +159,7 @@ class DeviceListActivity : BaseStatefulActivity<DeviceListViewModel>(),
     private fun sendFeedbackEmail() {
         try {
             val intent = EmailIntent().apply {
-                to = arrayOf("feedback@mail.example")
+                to = arrayOf(Const.FEEDBACK_EMAIL)
                 subject = getString(R.string.feedback_subject)
                 body = getString(R.string.feedback_body, gatherFeedbackInfo())
             }
@@ -212,17 +214,17 @@ class DeviceListActivity : BaseStatefulActivity<DeviceListViewModel>(),
                     onConfirmedUnifiWarning()
                 }
                 .show()
-        analytics.logAlertAction("unifi_not_discoverable", "shown")
+        analytics.logAlertAction(AnalyticsManager.ALERT_UNIFI_NOT_DISCOVERABLE, AnalyticsManager.ALERT_ACTION_SHOWN)
     }
 
     private fun onConfirmedUnifiWarning() {
         primaryViewModel.postRequest(Request.UnifiWarningConfirmed())
-        analytics.logAlertAction("unifi_not_discoverable", "dismissed")
+        analytics.logAlertAction(AnalyticsManager.ALERT_UNIFI_NOT_DISCOVERABLE, AnalyticsManager.ALERT_ACTION_DISMISSED)
     }
 
     private fun showWifiWarning() {
         WifiWarningDialog().show(supportFragmentManager, WIFI_WARNING_DIALOG_TAG)
-        analytics.logAlertAction("not_on_wifi", "shown")
+        analytics.logAlertAction(AnalyticsManager.ALERT_NOT_ON_WIFI, AnalyticsManager.ALERT_ACTION_SHOWN)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -266,7 +268,7 @@ class DeviceListActivity : BaseStatefulActivity<DeviceListViewModel>(),
                     DeviceFilterDialog
                             .createWithSelected(it)
                             .show(supportFragmentManager, DEVICE_FILTER_DIALOG_TAG)
-                    analytics.logContentSelected("option_filter", "screen_option")
+                    analytics.logContentSelected(AnalyticsManager.CONTENT_OPTION_FILTER, AnalyticsManager.CONTENT_TYPE_SCREEN_OPTION)
                 })
     }
 
@@ -295,20 +297,20 @@ class DeviceListActivity : BaseStatefulActivity<DeviceListViewModel>(),
     override fun onFilterSelected(filter: Int) {
         primaryViewModel.dispatchToViewModel(Request.DeviceCategoryFilterSelected(filter))
         // The id is dispatched even when it is not mapped here; unmapped ids are only logged as
-        // "filter_unknown". -1 stands for showing all devices.
+        // "filter_unknown". FILTER_NONE stands for showing all devices.
         val filterName = when (filter) {
-            -1 -> "filter_all"
-            1 -> "filter_unifi"
-            2 -> "filter_airmax"
-            3 -> "filter_edgemax"
-            else -> "filter_unknown"
+            DevicesFilter.FILTER_NONE -> AnalyticsManager.CONTENT_FILTER_ALL
+            DevicesFilter.FILTER_UNIFI -> AnalyticsManager.CONTENT_FILTER_UNIFI
+            DevicesFilter.FILTER_AIR_MAX -> AnalyticsManager.CONTENT_FILTER_AIRMAX
+            DevicesFilter.FILTER_EDGE_MAX -> AnalyticsManager.CONTENT_FILTER_EDGEMAX
+            else -> AnalyticsManager.CONTENT_FILTER_UNKNOWN
         }
-        analytics.logContentSelected(filterName, "filter")
+        analytics.logContentSelected(filterName, AnalyticsManager.CONTENT_TYPE_FILTER)
     }
 
     override fun onWifiDialogDismissed() {
         primaryViewModel.postRequest(Request.WifiWarningDismissed())
-        analytics.logAlertAction("not_on_wifi", "dismissed")
+        analytics.logAlertAction(AnalyticsManager.ALERT_NOT_ON_WIFI, AnalyticsManager.ALERT_ACTION_DISMISSED)
     }
 
     companion object {

@@ -30,10 +30,10 @@ class DeviceDetailViewModelImpl(
 ) : DeviceDetailViewModel() {
 
     /**
-     * Lifecycle-aware stream of responses for the "device_id" argument, tied to the STARTED state.
+     * Lifecycle-aware stream of responses for the ARG_DEVICE_ID argument, tied to the STARTED state.
      */
     private val deviceStream: Flowable<SearchResponse> by lifecycleAwareFlowable(Lifecycle.State.STARTED) {
-        discovery.observeDevice(getArgs().getString("device_id"))
+        discovery.observeDevice(getArgs().getString(ARG_DEVICE_ID))
     }
 
     override fun onViewModelCreated() {
@@ -112,7 +112,7 @@ class DeviceDetailViewModelImpl(
                 }
 
                 // Logged even when no activity could handle the intent and the launch failed.
-                analytics.logDeviceAction("open_in_browser")
+                analytics.logDeviceAction(AnalyticsManager.ACTION_OPEN_IN_BROWSER)
 
             } ?: Timber.w("ipAddress is null")
         }

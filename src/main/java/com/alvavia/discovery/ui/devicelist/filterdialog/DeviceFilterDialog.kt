@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.alvavia.discovery.app.R
+import com.alvavia.discovery.ui.devicelist.DevicesFilter
 import com.alvavia.discovery.utils.visible
 import org.jetbrains.anko.bundleOf
 
@@ -77,12 +78,12 @@ class DeviceFilterDialog : DialogFragment() {
         rootView.findViewById<RadioButton>(R.id.vDiscoveryFilterOptionOthers).visible = false
 
         // Any value other than -1 through 4, such as the default 0, checks no button.
-        if (selectedFilter != -1) {
+        if (selectedFilter != DevicesFilter.FILTER_NONE) {
             when (selectedFilter) {
-                2 -> rootView.findViewById<RadioButton>(R.id.vDiscoveryFilterOptionAirMax).isChecked = true
-                1 -> rootView.findViewById<RadioButton>(R.id.vDiscoveryFilterOptionUnifi).isChecked = true
-                3 -> rootView.findViewById<RadioButton>(R.id.vDiscoveryFilterOptionEdgeMax).isChecked = true
-                4 -> rootView.findViewById<RadioButton>(R.id.vDiscoveryFilterOptionOthers).isChecked = true
+                DevicesFilter.FILTER_AIR_MAX -> rootView.findViewById<RadioButton>(R.id.vDiscoveryFilterOptionAirMax).isChecked = true
+                DevicesFilter.FILTER_UNIFI -> rootView.findViewById<RadioButton>(R.id.vDiscoveryFilterOptionUnifi).isChecked = true
+                DevicesFilter.FILTER_EDGE_MAX -> rootView.findViewById<RadioButton>(R.id.vDiscoveryFilterOptionEdgeMax).isChecked = true
+                DevicesFilter.FILTER_OTHERS -> rootView.findViewById<RadioButton>(R.id.vDiscoveryFilterOptionOthers).isChecked = true
             }
         } else {
             rootView.findViewById<RadioButton>(R.id.vDiscoveryFilterOptionAll).isChecked = true
@@ -92,12 +93,12 @@ class DeviceFilterDialog : DialogFragment() {
         // it; selectedFilter already holds that value.
         rootView.findViewById<RadioGroup>(R.id.vDiscoveryFilterGroup).setOnCheckedChangeListener { _, checkedId ->
             selectedFilter = when (checkedId) {
-                R.id.vDiscoveryFilterOptionUnifi -> 1
-                R.id.vDiscoveryFilterOptionAirMax -> 2
-                R.id.vDiscoveryFilterOptionEdgeMax -> 3
-                R.id.vDiscoveryFilterOptionOthers -> 4
+                R.id.vDiscoveryFilterOptionUnifi -> DevicesFilter.FILTER_UNIFI
+                R.id.vDiscoveryFilterOptionAirMax -> DevicesFilter.FILTER_AIR_MAX
+                R.id.vDiscoveryFilterOptionEdgeMax -> DevicesFilter.FILTER_EDGE_MAX
+                R.id.vDiscoveryFilterOptionOthers -> DevicesFilter.FILTER_OTHERS
                 // Every RadioButton in the group needs a mapping here, or checking it throws.
-                R.id.vDiscoveryFilterOptionAll -> -1
+                R.id.vDiscoveryFilterOptionAll -> DevicesFilter.FILTER_NONE
                 else -> throw IllegalStateException()
 
             }
