@@ -5,7 +5,7 @@ import android.net.Uri
 import com.alvavia.discovery.utils.intent.stringArrayProperty
 import com.alvavia.discovery.utils.intent.stringProperty
 
-class EmailIntent : Intent(android.content.Intent.ACTION_SENDTO) {
+class EmailIntent : Intent(Intent.ACTION_SENDTO) {
 
     init {
         // SENDTO with a mailto: URI resolves only to email apps; recipients travel as extras.

@@ -55,7 +55,7 @@ class DiscoveryManager {
           if (device is LanUbntDevice) { ProductCatalog.findProductForFullModel(device.productName) } else { null }
 
       if (product != null) {
-        val newDiscoveredDevice = (DiscoveredDevice(device, product, System.currentTimeMillis()))
+        val newDiscoveredDevice = DiscoveredDevice(device, product, System.currentTimeMillis())
 
         var index = -1
         for (i in deviceCache.indices) {
@@ -88,15 +88,13 @@ class DiscoveryManager {
   }
 
   fun forgetDevices(): Completable {
-    val scheduler = this.internalProcessingScheduler
-
     return Completable.create {
       synchronized(deviceCache) {
         deviceCache.clear()
         internalNotifier.onNext(deviceCache)
       }
       it.onComplete()
-    }.subscribeOn(scheduler)
+    }.subscribeOn(internalProcessingScheduler)
   }
 
 }

@@ -20,9 +20,9 @@ interface OptionMenuScreen : ToolbarScreen {
       if (item.icon != null) {
         // mutate() gives this item its own drawable state, so the color filter does not tint other
         // users of the same icon.
-        val menuItem = item.icon.mutate()
-        menuItem.setColorFilter(tintColor, PorterDuff.Mode.SRC_ATOP)
-        item.icon = menuItem
+        val icon = item.icon.mutate()
+        icon.setColorFilter(tintColor, PorterDuff.Mode.SRC_ATOP)
+        item.icon = icon
       }
     }
   }

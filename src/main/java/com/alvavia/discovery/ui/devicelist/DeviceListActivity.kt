@@ -182,8 +182,7 @@ class DeviceListActivity : BaseStatefulActivity<DeviceListViewModel>(),
     }
 
     private fun openGooglePlayRating() {
-        val appPackageName = packageName
-        openAppInGooglePlay(appPackageName)
+        openAppInGooglePlay(packageName)
     }
 
     override fun onToolbarBoundToActivity(): ActionBar.() -> Unit = withActionBar {

@@ -165,13 +165,12 @@ abstract class SealedViewModel<ViewRequest, ViewModelEvent> : ViewModel(), Lifec
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     private fun onLifecycleStateChanged() {
-        val stateSubject = currentLifecycleState
         val currentLifecycle = this.currentLifecycle
         // currentLifecycle must be set before this observer is registered, otherwise the first
         // event throws.
         val currentState = currentLifecycle?.currentState
                 ?: throw IllegalStateException("onLifecycleStateChanged callback called, but currentLifecycle = null")
-        stateSubject.onNext(currentState)
+        currentLifecycleState.onNext(currentState)
     }
     // endregion
 

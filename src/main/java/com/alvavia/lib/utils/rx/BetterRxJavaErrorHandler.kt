@@ -51,18 +51,16 @@ class BetterRxJavaErrorHandler(private val errorLogger: (error: Throwable) -> Un
                 errorLogger(actualError)
 
                 // This means something unexpected is happening. We crash the process and thus prevent unexpected behavior
-                val currentThread = Thread.currentThread()
                 // Passing the error to the thread's handler has the same effect as an uncaught
                 // throw on this thread.
-                currentThread.uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), actualError)
+                Thread.currentThread().uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), actualError)
             }
             // unrecoverable, need to log and crash app
             is IllegalStateException    -> {
                 errorLogger(actualError)
 
                 // This means state is broken and there is no way to recover, so the process is crashed.
-                val currentThread = Thread.currentThread()
-                currentThread.uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), actualError)
+                Thread.currentThread().uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), actualError)
             }
             // another unknown exception
             else                        -> {

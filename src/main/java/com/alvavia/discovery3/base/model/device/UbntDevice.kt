@@ -27,8 +27,8 @@ abstract class UbntDevice {
      */
     override fun hashCode(): Int = uid.hashCode()
 
-    fun equals(other: UbntDevice, ingoreSource: Boolean): Boolean {
-        return if (ingoreSource) uid == other.uid
+    fun equals(other: UbntDevice, ignoreSource: Boolean): Boolean {
+        return if (ignoreSource) uid == other.uid
         else equals(other)
     }
 

@@ -43,11 +43,7 @@ internal class BroadcastQuery {
     }
 
     fun stop() {
-        queryRunning.let {
-            synchronized(it) {
-                queryRunning = false
-            }
-        }
+        queryRunning = false
     }
 
     companion object {

@@ -4,12 +4,12 @@ object FactoryDefaultsFieldParser : PacketFieldParser<Boolean>{
 
     override fun parse(field: ByteArray): Boolean {
         // 4 bytes big-endian read into a Long, the unsigned value may not fit into an Int
-        val unsignedIntValueExceedsSignedIntRange =
-                ((((field[0].toLong() and 0xffL) or 0L) shl 8 or (field[1].toLong() and 0xffL)) shl 8 or
+        val unsignedIntValue =
+                (((field[0].toLong() and 0xffL) shl 8 or (field[1].toLong() and 0xffL)) shl 8 or
                         (field[2].toLong() and 0xffL)) shl 8 or (field[3].toLong() and 0xffL)
         // Only exactly 1 means true; any other value gives false. A field under 4 bytes throws;
         // extra bytes are ignored.
-        return unsignedIntValueExceedsSignedIntRange == 0x01L
+        return unsignedIntValue == 0x01L
     }
 
 }
